@@ -1,0 +1,22 @@
+package com.branelor.modules.scaudioplayer;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Receives the seek-complete action. Nothing is done on it.
+ */
+class IdleReceiver extends BroadcastReceiver {
+
+    final AudioPlayerFragment fragment;
+
+    IdleReceiver(AudioPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+    }
+}
