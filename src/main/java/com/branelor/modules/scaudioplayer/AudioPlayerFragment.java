@@ -204,9 +204,9 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     }
 
     private void bindPlayerService() {
-        Intent intent = new Intent(n(), SCAudioPlayerService.class);
+        Intent intent = new Intent(getActivity(), SCAudioPlayerService.class);
 
-        n().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
         // Marked as bound right after the request, without waiting for the connection. This lets
         // unbind pair with it.
@@ -215,7 +215,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     
     private void unbindPlayerService() {
         if (bound) {
-            n().unbindService(serviceConnection);
+            getActivity().unbindService(serviceConnection);
             bound = false;
         }
     }
@@ -234,26 +234,26 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
 	}
 
 	@Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
         stopPositionTimer();
         unbindPlayerService();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    	final FrameLayout view = (FrameLayout) inflater.inflate(layout.scaudioplayer_fragment_module, container, false);
+    	final FrameLayout view = (FrameLayout) inflater.inflate(LayoutIds.scaudioplayer_fragment_module, container, false);
 
-        artImage = (ImageView) view.findViewById(id.imageView);
-        backgroundImage = (ImageView) view.findViewById(id.backgroundImageView);
-        rewindButton = (ImageButton) view.findViewById(id.rewindButton);
-        playButton = (ImageButton) view.findViewById(id.playButton);
-        stopButton = (ImageButton) view.findViewById(id.stopButton);
-        fastForwardButton = (ImageButton) view.findViewById(id.fastForwardButton);
-        playImageButton = (ImageButton) view.findViewById(id.playButtonForImage);
-        pauseImageButton = (ImageButton) view.findViewById(id.pauseButtonForImage);
-        accentColor = ThemeColorHelper.getThemeColor(n(), ColorRes.colorAccent);
+        artImage = (ImageView) view.findViewById(IdRes.imageView);
+        backgroundImage = (ImageView) view.findViewById(IdRes.backgroundImageView);
+        rewindButton = (ImageButton) view.findViewById(IdRes.rewindButton);
+        playButton = (ImageButton) view.findViewById(IdRes.playButton);
+        stopButton = (ImageButton) view.findViewById(IdRes.stopButton);
+        fastForwardButton = (ImageButton) view.findViewById(IdRes.fastForwardButton);
+        playImageButton = (ImageButton) view.findViewById(IdRes.playButtonForImage);
+        pauseImageButton = (ImageButton) view.findViewById(IdRes.pauseButtonForImage);
+        accentColor = ThemeColorHelper.getThemeColor(getActivity(), ColorRes.colorAccent);
         ViewTintHelper.tint(accentColor, rewindButton);
         ViewTintHelper.tint(accentColor, playButton);
         ViewTintHelper.tint(accentColor, stopButton);
@@ -261,10 +261,10 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         ViewTintHelper.tint(accentColor, pauseImageButton);
         ViewTintHelper.tint(accentColor, playImageButton);
 
-        seekBar = (SeekBar) view.findViewById(id.seekBar);
-        progressBar = (ProgressBar) view.findViewById(id.progressBar);
-        positionText = (TextView) view.findViewById(id.positionTextView);
-        durationText = (TextView) view.findViewById(id.durationTextView);
+        seekBar = (SeekBar) view.findViewById(IdRes.seekBar);
+        progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
+        positionText = (TextView) view.findViewById(IdRes.positionTextView);
+        durationText = (TextView) view.findViewById(IdRes.durationTextView);
         // Streams have no seekable timeline, so seeking and time controls are hidden.
         if (playerItem.isStream()) {
             rewindButton.setVisibility(View.GONE);
@@ -275,8 +275,8 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
             durationText.setVisibility(View.GONE);
         }
 
-        TextView title = (TextView) view.findViewById(id.titleTextView);
-        TextView subtitle = (TextView) view.findViewById(id.detailTextView);
+        TextView title = (TextView) view.findViewById(IdRes.titleTextView);
+        TextView subtitle = (TextView) view.findViewById(IdRes.detailTextView);
 
         title.setText(playerItem.title);
         subtitle.setText(playerItem.subTitle);
@@ -317,10 +317,10 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        n().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        Bundle args = j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        Bundle args = getArguments();
         if (args != null) {
 
             SCAudioPlayerItem playerItem = (SCAudioPlayerItem) args.getSerializable("ARG_PLAYER_ITEM");
@@ -342,7 +342,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
             bundleRead = false;
         }
 
-        n().startService(new Intent(n(), SCAudioPlayerService.class));
+        getActivity().startService(new Intent(getActivity(), SCAudioPlayerService.class));
 
         if (!bound) {
             bindPlayerService();
@@ -350,17 +350,17 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Runs before the service connects, so the first draw shows the stopped state.
         refreshControls();
 
         String url = playerItem.getAnyImageUrl();
-        int size = dpToPx(n(), 70f);
+        int size = dpToPx(getActivity(), 70f);
 
         artworkTask = new CoverLoadTask(size);
-        artworkTask.setContext(n());
+        artworkTask.setContext(getActivity());
         artworkTask.setListener(this);
         // From Honeycomb on, plain execute is serial. Using the thread pool stops the cover load
         // from waiting behind other tasks.
@@ -372,15 +372,15 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         }
 
         // Register for local broadcasts
-        LocalBroadcastManager bm = LocalBroadcastManager.getInstance(n());
-        final FragmentActivity activity = n();
+        LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getActivity());
+        final FragmentActivity activity = getActivity();
         String playAction = IntentActions.getPlayAction(activity);
         bm.registerReceiver(mediaChangedReceiver, new IntentFilter(playAction));
         String pauseAction = IntentActions.getPauseAction(activity);
         bm.registerReceiver(playbackStateReceiver, new IntentFilter(pauseAction));
         // The stop action is paired with mediaErrorReceiver, and the media error action with
         // noInternetReceiver. The receiver names do not match the actions they get.
-        String stopAction = IntentActions.getStopAction(n());
+        String stopAction = IntentActions.getStopAction(getActivity());
         bm.registerReceiver(mediaErrorReceiver, new IntentFilter(stopAction));
         String preparingAction = IntentActions.getPreparingAction(activity);
         bm.registerReceiver(preparingReceiver, new IntentFilter(preparingAction));
@@ -401,17 +401,17 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     }
 
     @Override
-    public void a_(boolean isVisibleToUser) {
-        super.a_(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             applyTitle(playerItem.itemTitle != null ? playerItem.itemTitle : playerItem.title);
         }
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
 
-        LocalBroadcastManager bm = LocalBroadcastManager.getInstance(n());
+        LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getActivity());
         bm.unregisterReceiver(mediaChangedReceiver);
         bm.unregisterReceiver(playbackStateReceiver);
         bm.unregisterReceiver(mediaErrorReceiver);
@@ -432,7 +432,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         if (playerService != null) {
         }
 
-        super.g();
+        super.onDestroyView();
     }
 
 }

@@ -17,12 +17,12 @@ class NoInternetReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        android.support.v7.a.u builder = new android.support.v7.a.u(fragment.n());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(fragment.getActivity());
         int messageId = intent.getIntExtra("EXTRA_NO_INTERNET_CONNECTION", 0);
 
         // An extra of 0 or a missing extra falls back to the generic media error string.
-        builder.b(messageId == 0 ? string.scaudioplayer_media_error : messageId);
+        builder.setMessage(messageId == 0 ? StringIds.scaudioplayer_media_error : messageId);
 
-        builder.b().show();
+        builder.create().show();
     }
 }

@@ -40,7 +40,7 @@ class PlayerServiceConnection implements ServiceConnection {
         args.putString("audioDefaultSubtitle", fragment.playerItem.subTitle);
 
         FragmentInfo fragmentInfo = new FragmentInfo(AudioPlayerFragment.class.getName(), args);
-        Intent intent = new Intent(fragment.n(), fragment.n().getClass());
+        Intent intent = new Intent(fragment.getActivity(), fragment.getActivity().getClass());
         intent.putExtra("ARG_PAGE_FRAGMENT_INFO", fragmentInfo);
         // SINGLE_TOP reuses the activity if it is already on top. NEW_TASK is there because the
         // intent is launched from the service.

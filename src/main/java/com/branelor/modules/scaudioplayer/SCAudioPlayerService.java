@@ -171,17 +171,17 @@ public class SCAudioPlayerService
 			PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
-					.c(true)
-					.a(title)
-					.a(pendingIntent)
-					.a(remoteControl);
+					.setOngoing(true)
+					.setContentTitle(title)
+					.setContentIntent(pendingIntent)
+					.setContent(remoteControl);
 
 			if ( playState == State.Playing ) {
-				builder.a(ScAudioPlayerDrawables.scaudioplayer_play_alpha);
-				notification = builder.a();
+				builder.setSmallIcon(ScAudioPlayerDrawables.scaudioplayer_play_alpha);
+				notification = builder.getNotification();
 			} else if ( playState == State.Paused ) {
-				builder.a(ScAudioPlayerDrawables.scaudioplayer_pause_alpha);
-				notification = builder.a();
+				builder.setSmallIcon(ScAudioPlayerDrawables.scaudioplayer_pause_alpha);
+				notification = builder.getNotification();
 			}
 		}
 
@@ -236,7 +236,7 @@ public class SCAudioPlayerService
 						mediaPlayer.seekTo(savedPosition);
 
 					mediaPlayer.start();
-					broadcastManager.a(new Intent(IntentActions.getPlayAction(this)));
+					broadcastManager.sendBroadcast(new Intent(IntentActions.getPlayAction(this)));
 
 					updateNotification(State.Playing);
 				}
@@ -342,7 +342,7 @@ public class SCAudioPlayerService
             if (isStream && !isNetworkConnected()) {
                 Intent intent = new Intent(IntentActions.getMediaErrorAction(this));
                 intent.putExtra("EXTRA_NO_INTERNET_CONNECTION", StringIds.common_no_network);
-                broadcastManager.a(intent);
+                broadcastManager.sendBroadcast(intent);
             } else {
                 mediaPlayer.reset();
                 onBufferingUpdate(mediaPlayer, 0);
@@ -369,7 +369,7 @@ public class SCAudioPlayerService
                     }
 
                     requestFocus();
-                    broadcastManager.a(new Intent(IntentActions.getPreparingAction(this)));
+                    broadcastManager.sendBroadcast(new Intent(IntentActions.getPreparingAction(this)));
                 } catch (IOException ignored) {
                 }
             }
@@ -413,7 +413,7 @@ public class SCAudioPlayerService
 				playState = State.Preparing;
 				requestFocus();
 
-				broadcastManager.a(new Intent(IntentActions.getPreparingAction(this)));
+				broadcastManager.sendBroadcast(new Intent(IntentActions.getPreparingAction(this)));
 			} catch (IOException ignored) {}
 		}
 	}
@@ -466,7 +466,7 @@ public class SCAudioPlayerService
 			// resumption.
 			mediaPlayer.pause();
 		} catch (IllegalStateException ignored) {}
-		broadcastManager.a(new Intent(IntentActions.getPauseAction(this)));
+		broadcastManager.sendBroadcast(new Intent(IntentActions.getPauseAction(this)));
 
 		updateNotification(State.Paused);
 	}
@@ -504,7 +504,7 @@ public class SCAudioPlayerService
 		bufferPercent = 0;
 		prepared = false;
 
-		broadcastManager.a(new Intent(IntentActions.getStopAction(this)));
+		broadcastManager.sendBroadcast(new Intent(IntentActions.getStopAction(this)));
 		updateNotification(State.Stopped);
 	}
 
@@ -563,14 +563,14 @@ public class SCAudioPlayerService
 			bufferPercent = percent;
 			Intent intent = new Intent(IntentActions.getBufferUpdateAction(this));
 			intent.putExtra("EXTRA_AUDIO_BUFFER_PERCENT", percent);
-			broadcastManager.a(intent);
+			broadcastManager.sendBroadcast(intent);
 		}
 	}
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		updateNotification(State.Stopped);
-		broadcastManager.a(new Intent(IntentActions.getCompleteAction(this)));
+		broadcastManager.sendBroadcast(new Intent(IntentActions.getCompleteAction(this)));
 	}
 
 	@Override
@@ -578,7 +578,7 @@ public class SCAudioPlayerService
 		prepared = false;
 
 		releaseFocus();
-		broadcastManager.a(new Intent(IntentActions.getMediaErrorAction(this)));
+		broadcastManager.sendBroadcast(new Intent(IntentActions.getMediaErrorAction(this)));
 
 		// Returning true marks the error handled, so the player does not also call onCompletion.
 		return true;
@@ -589,10 +589,10 @@ public class SCAudioPlayerService
 		boolean handled = true;
 		switch (what) {
 			case MediaPlayer.MEDIA_INFO_BUFFERING_START:
-				broadcastManager.a(new Intent(IntentActions.getBufferStartAction(this)));
+				broadcastManager.sendBroadcast(new Intent(IntentActions.getBufferStartAction(this)));
 				break;
 			case MediaPlayer.MEDIA_INFO_BUFFERING_END:
-				broadcastManager.a(new Intent(IntentActions.getBufferEndAction(this)));
+				broadcastManager.sendBroadcast(new Intent(IntentActions.getBufferEndAction(this)));
 				break;
 			case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE:
 				break;
@@ -620,7 +620,7 @@ public class SCAudioPlayerService
 		Intent intent = new Intent(IntentActions.getPreparedAction(this));
 		intent.putExtra("EXTRA_AUDIO_DURATION", mp.getDuration());
 		intent.putExtra("EXTRA_AUDIO_POSITION", mp.getCurrentPosition());
-		broadcastManager.a(intent);
+		broadcastManager.sendBroadcast(intent);
 
 		// autoPlay is cleared first so one preparation plays only once.
 		if ( autoPlay ) {
@@ -635,7 +635,7 @@ public class SCAudioPlayerService
         Intent intent = new Intent(IntentActions.getSeekCompleteAction(this));
         intent.putExtra("EXTRA_AUDIO_DURATION", mp.getDuration());
         intent.putExtra("EXTRA_AUDIO_POSITION", mp.getCurrentPosition());
-        broadcastManager.a(intent);
+        broadcastManager.sendBroadcast(intent);
 	}
 
 	@Override
