@@ -86,7 +86,7 @@ class PlayerHost {
             return new ShadowMediaPlayer.MediaInfo(Math.round(seconds * 1000), PREPARATION_DELAY);
         } catch (Exception e) {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, PREPARATION_DELAY);
-            info.scheduleErrorAtOffset(0, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            info.scheduleErrorAtOffset(1, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             return info;
         }
     }
