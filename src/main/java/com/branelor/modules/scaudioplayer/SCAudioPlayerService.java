@@ -84,17 +84,17 @@ public class SCAudioPlayerService
 			super(packageName, layoutId);
 			this.service = service;
 
-			Intent intent = new Intent(IntentActions.getStopAction(service.getApplicationContext()));
+			Intent intent = new Intent(IntentActions.getStopAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
 			// Request codes 100 to 102 keep the three PendingIntents distinct; with
 			// FLAG_UPDATE_CURRENT a shared code would overwrite the other button's intent.
 			PendingIntent pendingIntent = PendingIntent.getService(service.getApplicationContext(), 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			setOnClickPendingIntent(IdRes.closeButton, pendingIntent);
 
-			intent = new Intent(IntentActions.getRewindAction(service.getApplicationContext()));
+			intent = new Intent(IntentActions.getRewindAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
 			pendingIntent = PendingIntent.getService(service.getApplicationContext(), 101, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			setOnClickPendingIntent(IdRes.rewindButton, pendingIntent);
 
-			intent = new Intent(IntentActions.getFastForwardAction(service.getApplicationContext()));
+			intent = new Intent(IntentActions.getFastForwardAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
 			pendingIntent = PendingIntent.getService(service.getApplicationContext(), 102, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			setOnClickPendingIntent(IdRes.fastForwardButton, pendingIntent);
 		}
@@ -114,10 +114,10 @@ public class SCAudioPlayerService
 			Intent intent;
 
 			if ( playState == State.Playing ) {
-				intent = new Intent(IntentActions.getPauseAction(service.getApplicationContext()));
+				intent = new Intent(IntentActions.getPauseAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
 				setImageViewResource(IdRes.playButton, ScAudioPlayerDrawables.scaudioplayer_notif_pause);
 			} else {
-				intent = new Intent(IntentActions.getPlayAction(service.getApplicationContext()));
+				intent = new Intent(IntentActions.getPlayAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
 				setImageViewResource(IdRes.playButton, ScAudioPlayerDrawables.scaudioplayer_notif_play);
 			}
 			// Reuses request code 100, the same as the close button, so with FLAG_UPDATE_CURRENT

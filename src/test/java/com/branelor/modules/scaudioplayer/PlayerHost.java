@@ -185,6 +185,7 @@ class PlayerHost {
         if (started != null) {
             service.onStartCommand(started, 0, 1);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Leaves the screen, then taps the notification, which opens its content intent. */
