@@ -494,9 +494,9 @@ public class SCAudioPlayerService
 			playState = State.Stopped;
 		} catch (IllegalStateException ignored) {}
 
-		if ( isStream && !wifiLock.isHeld() )
+		if ( wifiLock.isHeld() )
 			try {
-				wifiLock.acquire();
+				wifiLock.release();
 			} catch (SecurityException ignored) {}
 
 		releaseFocus();
