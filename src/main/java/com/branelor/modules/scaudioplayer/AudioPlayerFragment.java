@@ -221,8 +221,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     }
 
     final boolean isPlayingOtherMedia() {
-        // The URIs are compared by reference, not with equals.
-        return playerService != null && playerItem.getAnyMediaUri() != playerService.getMediaUri();
+        return playerService != null && !playerItem.getAnyMediaUri().equals(playerService.getMediaUri());
     }
 
 	private void setControlsEnabled(boolean enabled) {
