@@ -202,6 +202,9 @@ class PlayerHost {
 
     /** What the screen and the notification show. */
     String describe() {
+        if (view(IdRes.playButton) == null) {
+            return "activity title: " + controller.get().getTitle() + "\nno player: the page is not an audio page";
+        }
         StringBuilder controls = new StringBuilder();
         int[] ids = {IdRes.rewindButton, IdRes.playButton, IdRes.stopButton, IdRes.fastForwardButton, IdRes.seekBar,
                 IdRes.positionTextView, IdRes.durationTextView};
