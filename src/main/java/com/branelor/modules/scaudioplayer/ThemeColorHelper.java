@@ -8,6 +8,6 @@ import android.content.Context;
 public class ThemeColorHelper {
 
     public static int getThemeColor(Context context, int colorId) {
-        return context.getResources().getColor(colorId, context.getTheme());
+        return context.getResources().getColor(colorId);
     }
 }
