@@ -188,8 +188,11 @@ class PlayerHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Leaves the screen, then taps the notification, which opens its content intent. */
+    /** Leaves the screen, then taps the notification, if one is shown, which opens its content intent. */
     Activity reopenFromNotification() throws Exception {
+        if (notification() == null) {
+            return controller.get();
+        }
         controller.pause().stop().destroy();
         notification().contentIntent.send();
         return open(shadowOf(app).getNextStartedActivity());
