@@ -676,6 +676,8 @@ public class SCAudioPlayerService
 		} catch (IllegalStateException ignored) {}
 		// The player is released even when stop() throws, and must not be used afterwards.
 		mediaPlayer.release();
+		if ( wifiLock.isHeld() )
+			wifiLock.release();
 		releaseFocus();
 
 		super.onDestroy();

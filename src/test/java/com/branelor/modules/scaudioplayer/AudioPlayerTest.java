@@ -268,7 +268,7 @@ public class AudioPlayerTest {
     }
 
     @Test
-    public void stoppedStreamLetsTheWifiLockGo() throws Exception {
+    public void stoppedOrDestroyedServiceLetsTheWifiLockGo() throws Exception {
         open(STREAM);
         play();
         host.service.stop();
@@ -277,6 +277,8 @@ public class AudioPlayerTest {
         host.service.playWithAutoPlay(Uri.parse(STREAM + "?next"), true);
         host.pass(PlayerHost.PREPARATION_DELAY);
         assertTrue(wifiLockHeld());
+        host.service.onDestroy();
+        assertFalse(wifiLockHeld());
     }
 
     @Test
