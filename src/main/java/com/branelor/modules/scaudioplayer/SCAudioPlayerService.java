@@ -377,8 +377,7 @@ public class SCAudioPlayerService
 	}
 
 	/**
-	 * Relies on isStream from the previous playWithAutoPlay call, since this method never
-	 * recomputes it.
+	 * Prepares the media without playing it and seeks to seekPosition once it is prepared.
 	 */
 	public void play(Uri mediaUri, int seekPosition)
 	{
@@ -395,6 +394,7 @@ public class SCAudioPlayerService
 
 		this.mediaUri = mediaUri;
 		if ( this.mediaUri != null ) {
+			isStream = mediaUri.toString().startsWith("http:") || mediaUri.toString().startsWith("https:");
 			mediaPlayer.reset();
 			onBufferingUpdate(mediaPlayer, 0);
 			try {

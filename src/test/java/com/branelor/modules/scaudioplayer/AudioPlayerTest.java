@@ -187,6 +187,12 @@ public class AudioPlayerTest {
         host.tap(IdRes.fastForwardButton);
         host.pass(PlayerHost.PREPARATION_DELAY);
         assertEquals(30000, host.service.getPosition());
+
+        // A stream after a local file is opened as a stream.
+        host.service.stop();
+        host.service.skipForward(Uri.parse(STREAM));
+        host.pass(PlayerHost.PREPARATION_DELAY);
+        assertEquals(PlayerHost.STREAM_LENGTH, host.service.getDuration());
     }
 
     @Test
