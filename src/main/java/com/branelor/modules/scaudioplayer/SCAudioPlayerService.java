@@ -351,8 +351,9 @@ public class SCAudioPlayerService
                         mediaPlayer.setDataSource(getApplicationContext(), this.mediaUri);
                     } else {
                         // Non-stream URIs are read as local file paths.
-                        FileInputStream fis = new FileInputStream(this.mediaUri.getPath());
-                        mediaPlayer.setDataSource(fis.getFD());
+                        try (FileInputStream fis = new FileInputStream(this.mediaUri.getPath())) {
+                            mediaPlayer.setDataSource(fis.getFD());
+                        }
                     }
                     this.autoPlay = autoPlay;
                     mediaPlayer.prepareAsync();
@@ -401,8 +402,9 @@ public class SCAudioPlayerService
 				if ( isStream ) {
 					mediaPlayer.setDataSource(getApplicationContext(), this.mediaUri);
 				} else {
-					FileInputStream fis= new FileInputStream(this.mediaUri.getPath());
-					mediaPlayer.setDataSource(fis.getFD());
+					try (FileInputStream fis= new FileInputStream(this.mediaUri.getPath())) {
+						mediaPlayer.setDataSource(fis.getFD());
+					}
 				}
 				autoPlay = false;
 				// The seek is deferred until onPrepared because seekTo is not valid before

@@ -74,6 +74,16 @@ public class AudioPlayerTest {
         return ((WifiManager.WifiLock) ReflectionHelpers.getField(host.service, "wifiLock")).isHeld();
     }
 
+    /** Whether the process still holds the file open. */
+    static boolean fileOpen(String path) throws Exception {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (new File(path).getCanonicalPath().equals(fd.getCanonicalPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     Bitmap bitmapOf(int id) {
         return ((BitmapDrawable) ((ImageView) host.view(id)).getDrawable()).getBitmap();
     }
@@ -135,6 +145,7 @@ public class AudioPlayerTest {
         play();
         assertTrue(host.service.isPlaying());
         assertEquals("pause", host.buttonImage());
+        assertFalse(fileOpen(song));
 
         host.tap(IdRes.playButton);
         host.pass(0);
@@ -187,6 +198,7 @@ public class AudioPlayerTest {
         host.tap(IdRes.fastForwardButton);
         host.pass(PlayerHost.PREPARATION_DELAY);
         assertEquals(30000, host.service.getPosition());
+        assertFalse(fileOpen(song));
 
         // A stream after a local file is opened as a stream.
         host.service.stop();
