@@ -232,8 +232,10 @@ public class SCAudioPlayerService
 				// Starts only when playState says Playing, so a focus gain after a user pause does
 				// not resume playback.
 				if ( playState == State.Playing && !mediaPlayer.isPlaying() ) {
-					if ( savedPosition > 0 )
+					if ( savedPosition > 0 ) {
 						mediaPlayer.seekTo(savedPosition);
+						savedPosition = 0;
+					}
 
 					mediaPlayer.start();
 					broadcastManager.sendBroadcast(new Intent(IntentActions.getPlayAction(this)));
@@ -481,11 +483,9 @@ public class SCAudioPlayerService
 
 	public void stop() {
 		try {
-			// The captured position is overwritten by the next line, so savedPosition is always 0
-			// after stop().
+			// A local file keeps its position, so playing the same media again resumes there.
 			if ( prepared && !this.isStream )
 				savedPosition = mediaPlayer.getCurrentPosition();
-			savedPosition = 0;
 
 			// A player still preparing is reset because stop() is not allowed in that state.
 			if ( this.playState == State.Preparing )
@@ -613,6 +613,8 @@ public class SCAudioPlayerService
 		duration = mp.getDuration();
 		if ( seekOnPrepare ) {
 			seekOnPrepare = false;
+			// The requested position replaces one that stop() kept.
+			savedPosition = 0;
 			try {
 				mp.seekTo(seekPosition);
 			} catch (IllegalStateException ignored) {}

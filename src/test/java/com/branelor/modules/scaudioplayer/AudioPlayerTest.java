@@ -174,8 +174,16 @@ public class AudioPlayerTest {
         host.pass(0);
         assertFalse(host.service.isPlaying());
         assertEquals("play", host.buttonImage());
-        assertEquals("00:00", host.text(IdRes.positionTextView));
+        assertEquals("00:05", host.text(IdRes.positionTextView));
         assertNull(host.notification());
+
+        // Playing again resumes where it stopped, once: a later pause and play go on from there.
+        play();
+        assertEquals(5, host.service.getPosition() / 1000);
+        host.pass(3000);
+        host.tap(IdRes.playButton);
+        play();
+        assertEquals(8, host.service.getPosition() / 1000);
     }
 
     @Test
