@@ -11,6 +11,7 @@ import com.branelor.AppFileResolver;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 /**
@@ -60,7 +61,9 @@ public class CoverLoadTask extends AsyncTask<String, Void, Bitmap> {
                 // A context that has already been collected makes get() return null, which then
                 // throws here.
                 if (contextRef != null) {
-                    originalBitmap = BitmapFactory.decodeStream(contextRef.get().getAssets().open("scaudioplayer/scaudioplayer_no_cover.png"));
+                    try (InputStream placeholder = contextRef.get().getAssets().open("scaudioplayer/scaudioplayer_no_cover.png")) {
+                        originalBitmap = BitmapFactory.decodeStream(placeholder);
+                    }
                 }
             } catch (IOException e) {
                 Log.e("SCAudioPlayerCoverLoad", "Error",e);
