@@ -373,7 +373,8 @@ public class SCAudioPlayerService
 
                     requestFocus();
                     broadcastManager.sendBroadcast(new Intent(IntentActions.getPreparingAction(this)));
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    broadcastManager.sendBroadcast(new Intent(IntentActions.getMediaErrorAction(this)));
                 }
             }
 		}
@@ -418,7 +419,9 @@ public class SCAudioPlayerService
 				requestFocus();
 
 				broadcastManager.sendBroadcast(new Intent(IntentActions.getPreparingAction(this)));
-			} catch (IOException ignored) {}
+			} catch (IOException e) {
+				broadcastManager.sendBroadcast(new Intent(IntentActions.getMediaErrorAction(this)));
+			}
 		}
 	}
 
