@@ -486,8 +486,9 @@ public class SCAudioPlayerService
 
 	public void stop() {
 		try {
-			// A local file keeps its position, so playing the same media again resumes there.
-			if ( prepared && !this.isStream )
+			// A local file keeps its position, so playing the same media again resumes there; one
+			// that played to its end starts over.
+			if ( prepared && !this.isStream && playState != State.Stopped )
 				savedPosition = mediaPlayer.getCurrentPosition();
 
 			// A player still preparing is reset because stop() is not allowed in that state.
@@ -574,6 +575,7 @@ public class SCAudioPlayerService
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
+		playState = State.Stopped;
 		updateNotification(State.Stopped);
 		broadcastManager.sendBroadcast(new Intent(IntentActions.getCompleteAction(this)));
 	}

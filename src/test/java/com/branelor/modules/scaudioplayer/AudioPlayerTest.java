@@ -240,6 +240,11 @@ public class AudioPlayerTest {
 
         host.pass(90000);
         assertEquals("play", host.buttonImage());
+
+        // Stopped at its end, it plays again from the start.
+        host.tap(IdRes.stopButton);
+        play();
+        assertTrue(host.service.isPlaying());
     }
 
     @Test
