@@ -76,8 +76,9 @@ public class AudioPlayerTest {
 
     /** Whether the process still holds the file open. */
     static boolean fileOpen(String path) throws Exception {
+        String file = new File(path).getCanonicalPath();
         for (File fd : new File("/proc/self/fd").listFiles()) {
-            if (new File(path).getCanonicalPath().equals(fd.getCanonicalPath())) {
+            if (file.equals(fd.getCanonicalPath())) {
                 return true;
             }
         }
