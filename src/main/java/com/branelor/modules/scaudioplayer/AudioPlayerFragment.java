@@ -36,7 +36,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
 
     private BroadcastReceiver mediaChangedReceiver = new MediaChangedReceiver(this);
     private BroadcastReceiver playbackStateReceiver = new PlaybackStateReceiver(this);
-    private BroadcastReceiver mediaErrorReceiver = new MediaErrorReceiver(this);
+    private BroadcastReceiver stopReceiver = new StopReceiver(this);
     private BroadcastReceiver preparingReceiver = new PreparingReceiver(this);
     private BroadcastReceiver preparedReceiver = new PreparedReceiver(this);
     private BroadcastReceiver idleReceiver = new IdleReceiver(this);
@@ -44,7 +44,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     private BroadcastReceiver bufferingStartReceiver = new BufferingStartReceiver(this);
     private BroadcastReceiver bufferingEndReceiver = new BufferingEndReceiver(this);
     private BroadcastReceiver progressReceiver = new ProgressUpdateReceiver(this);
-    private BroadcastReceiver noInternetReceiver = new NoInternetReceiver(this);
+    private BroadcastReceiver mediaErrorReceiver = new MediaErrorReceiver(this);
 
     /**
      * True when the arguments carried a serialized player item. Play/pause and refresh then act
@@ -377,10 +377,8 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         bm.registerReceiver(mediaChangedReceiver, new IntentFilter(playAction));
         String pauseAction = IntentActions.getPauseAction(activity);
         bm.registerReceiver(playbackStateReceiver, new IntentFilter(pauseAction));
-        // The stop action is paired with mediaErrorReceiver, and the media error action with
-        // noInternetReceiver. The receiver names do not match the actions they get.
         String stopAction = IntentActions.getStopAction(getActivity());
-        bm.registerReceiver(mediaErrorReceiver, new IntentFilter(stopAction));
+        bm.registerReceiver(stopReceiver, new IntentFilter(stopAction));
         String preparingAction = IntentActions.getPreparingAction(activity);
         bm.registerReceiver(preparingReceiver, new IntentFilter(preparingAction));
         String preparedAction = IntentActions.getPreparedAction(activity);
@@ -396,7 +394,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         String bufferUpdateAction = IntentActions.getBufferUpdateAction(activity);
         bm.registerReceiver(progressReceiver, new IntentFilter(bufferUpdateAction));
         String mediaErrorAction = IntentActions.getMediaErrorAction(activity);
-        bm.registerReceiver(noInternetReceiver, new IntentFilter(mediaErrorAction));
+        bm.registerReceiver(mediaErrorReceiver, new IntentFilter(mediaErrorAction));
     }
 
     @Override
@@ -413,7 +411,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getActivity());
         bm.unregisterReceiver(mediaChangedReceiver);
         bm.unregisterReceiver(playbackStateReceiver);
-        bm.unregisterReceiver(mediaErrorReceiver);
+        bm.unregisterReceiver(stopReceiver);
         bm.unregisterReceiver(preparingReceiver);
         bm.unregisterReceiver(preparedReceiver);
         bm.unregisterReceiver(idleReceiver);
@@ -421,7 +419,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         bm.unregisterReceiver(bufferingStartReceiver);
         bm.unregisterReceiver(bufferingEndReceiver);
         bm.unregisterReceiver(progressReceiver);
-        bm.unregisterReceiver(noInternetReceiver);
+        bm.unregisterReceiver(mediaErrorReceiver);
 
         if (artworkTask != null) {
             artworkTask.cancel(true);

@@ -3,11 +3,9 @@ package com.branelor.modules.scaudioplayer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 /**
- * Registered for the stop action: the controls return to the stopped state and the spinner is
- * hidden.
+ * Shows an alert for media errors. The message comes from the intent extra if present.
  */
 class MediaErrorReceiver extends BroadcastReceiver {
 
@@ -18,8 +16,13 @@ class MediaErrorReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        fragment.refreshControls();
-        fragment.progressBar.setVisibility(View.INVISIBLE);
+    public void onReceive(final Context context, Intent intent) {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(fragment.getActivity());
+        int messageId = intent.getIntExtra("EXTRA_NO_INTERNET_CONNECTION", 0);
+
+        // An extra of 0 or a missing extra falls back to the generic media error string.
+        builder.setMessage(messageId == 0 ? StringIds.scaudioplayer_media_error : messageId);
+
+        builder.create().show();
     }
 }
