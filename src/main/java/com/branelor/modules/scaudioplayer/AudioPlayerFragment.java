@@ -34,12 +34,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class AudioPlayerFragment extends BaseFragment implements CoverLoadListener {
 
-    private BroadcastReceiver mediaChangedReceiver = new MediaChangedReceiver(this);
+    private BroadcastReceiver playReceiver = new PlayReceiver(this);
     private BroadcastReceiver playbackStateReceiver = new PlaybackStateReceiver(this);
     private BroadcastReceiver stopReceiver = new StopReceiver(this);
     private BroadcastReceiver preparingReceiver = new PreparingReceiver(this);
     private BroadcastReceiver preparedReceiver = new PreparedReceiver(this);
-    private BroadcastReceiver idleReceiver = new IdleReceiver(this);
+    private BroadcastReceiver seekCompleteReceiver = new SeekCompleteReceiver(this);
     private BroadcastReceiver resetReceiver = new ResetReceiver(this);
     private BroadcastReceiver bufferingStartReceiver = new BufferingStartReceiver(this);
     private BroadcastReceiver bufferingEndReceiver = new BufferingEndReceiver(this);
@@ -374,7 +374,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getActivity());
         final FragmentActivity activity = getActivity();
         String playAction = IntentActions.getPlayAction(activity);
-        bm.registerReceiver(mediaChangedReceiver, new IntentFilter(playAction));
+        bm.registerReceiver(playReceiver, new IntentFilter(playAction));
         String pauseAction = IntentActions.getPauseAction(activity);
         bm.registerReceiver(playbackStateReceiver, new IntentFilter(pauseAction));
         String stopAction = IntentActions.getStopAction(getActivity());
@@ -384,7 +384,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         String preparedAction = IntentActions.getPreparedAction(activity);
         bm.registerReceiver(preparedReceiver, new IntentFilter(preparedAction));
         String seekCompleteAction = IntentActions.getSeekCompleteAction(activity);
-        bm.registerReceiver(idleReceiver, new IntentFilter(seekCompleteAction));
+        bm.registerReceiver(seekCompleteReceiver, new IntentFilter(seekCompleteAction));
         String completeAction = IntentActions.getCompleteAction(activity);
         bm.registerReceiver(resetReceiver, new IntentFilter(completeAction));
         String bufferStartAction = IntentActions.getBufferStartAction(activity);
@@ -409,12 +409,12 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
     public void onDestroyView() {
 
         LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getActivity());
-        bm.unregisterReceiver(mediaChangedReceiver);
+        bm.unregisterReceiver(playReceiver);
         bm.unregisterReceiver(playbackStateReceiver);
         bm.unregisterReceiver(stopReceiver);
         bm.unregisterReceiver(preparingReceiver);
         bm.unregisterReceiver(preparedReceiver);
-        bm.unregisterReceiver(idleReceiver);
+        bm.unregisterReceiver(seekCompleteReceiver);
         bm.unregisterReceiver(resetReceiver);
         bm.unregisterReceiver(bufferingStartReceiver);
         bm.unregisterReceiver(bufferingEndReceiver);

@@ -7,11 +7,11 @@ import android.content.Intent;
 /**
  * Receives the seek-complete action. Nothing is done on it.
  */
-class IdleReceiver extends BroadcastReceiver {
+class SeekCompleteReceiver extends BroadcastReceiver {
 
     final AudioPlayerFragment fragment;
 
-    IdleReceiver(AudioPlayerFragment fragment) {
+    SeekCompleteReceiver(AudioPlayerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import android.content.Intent;
 /**
  * Receives the play action and refreshes the controls, so the button shows the new state.
  */
-class MediaChangedReceiver extends BroadcastReceiver {
+class PlayReceiver extends BroadcastReceiver {
 
     final AudioPlayerFragment fragment;
 
-    MediaChangedReceiver(AudioPlayerFragment fragment) {
+    PlayReceiver(AudioPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
