@@ -244,14 +244,14 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
 
     	final FrameLayout view = (FrameLayout) inflater.inflate(LayoutIds.scaudioplayer_fragment_module, container, false);
 
-        artImage = (ImageView) view.findViewById(IdRes.imageView);
-        backgroundImage = (ImageView) view.findViewById(IdRes.backgroundImageView);
-        rewindButton = (ImageButton) view.findViewById(IdRes.rewindButton);
-        playButton = (ImageButton) view.findViewById(IdRes.playButton);
-        stopButton = (ImageButton) view.findViewById(IdRes.stopButton);
-        fastForwardButton = (ImageButton) view.findViewById(IdRes.fastForwardButton);
-        playImageButton = (ImageButton) view.findViewById(IdRes.playButtonForImage);
-        pauseImageButton = (ImageButton) view.findViewById(IdRes.pauseButtonForImage);
+        artImage = view.findViewById(IdRes.imageView);
+        backgroundImage = view.findViewById(IdRes.backgroundImageView);
+        rewindButton = view.findViewById(IdRes.rewindButton);
+        playButton = view.findViewById(IdRes.playButton);
+        stopButton = view.findViewById(IdRes.stopButton);
+        fastForwardButton = view.findViewById(IdRes.fastForwardButton);
+        playImageButton = view.findViewById(IdRes.playButtonForImage);
+        pauseImageButton = view.findViewById(IdRes.pauseButtonForImage);
         accentColor = ThemeColorHelper.getThemeColor(getActivity(), ColorRes.colorAccent);
         ViewTintHelper.tint(accentColor, rewindButton);
         ViewTintHelper.tint(accentColor, playButton);
@@ -260,10 +260,10 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         ViewTintHelper.tint(accentColor, pauseImageButton);
         ViewTintHelper.tint(accentColor, playImageButton);
 
-        seekBar = (SeekBar) view.findViewById(IdRes.seekBar);
-        progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
-        positionText = (TextView) view.findViewById(IdRes.positionTextView);
-        durationText = (TextView) view.findViewById(IdRes.durationTextView);
+        seekBar = view.findViewById(IdRes.seekBar);
+        progressBar = view.findViewById(IdRes.progressBar);
+        positionText = view.findViewById(IdRes.positionTextView);
+        durationText = view.findViewById(IdRes.durationTextView);
         // Streams have no seekable timeline, so seeking and time controls are hidden.
         if (playerItem.isStream()) {
             rewindButton.setVisibility(View.GONE);
@@ -274,8 +274,8 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
             durationText.setVisibility(View.GONE);
         }
 
-        TextView title = (TextView) view.findViewById(IdRes.titleTextView);
-        TextView subtitle = (TextView) view.findViewById(IdRes.detailTextView);
+        TextView title = view.findViewById(IdRes.titleTextView);
+        TextView subtitle = view.findViewById(IdRes.detailTextView);
 
         title.setText(playerItem.title);
         subtitle.setText(playerItem.subTitle);
@@ -364,7 +364,7 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         // From Honeycomb on, plain execute is serial. Using the thread pool stops the cover load
         // from waiting behind other tasks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            artworkTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url});
+            artworkTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 
         } else {
             artworkTask.execute(url);
