@@ -373,28 +373,17 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         // Register for local broadcasts
         LocalBroadcastManager bm = LocalBroadcastManager.getInstance(getActivity());
         final FragmentActivity activity = getActivity();
-        String playAction = IntentActions.getPlayAction(activity);
-        bm.registerReceiver(playReceiver, new IntentFilter(playAction));
-        String pauseAction = IntentActions.getPauseAction(activity);
-        bm.registerReceiver(playbackStateReceiver, new IntentFilter(pauseAction));
-        String stopAction = IntentActions.getStopAction(getActivity());
-        bm.registerReceiver(stopReceiver, new IntentFilter(stopAction));
-        String preparingAction = IntentActions.getPreparingAction(activity);
-        bm.registerReceiver(preparingReceiver, new IntentFilter(preparingAction));
-        String preparedAction = IntentActions.getPreparedAction(activity);
-        bm.registerReceiver(preparedReceiver, new IntentFilter(preparedAction));
-        String seekCompleteAction = IntentActions.getSeekCompleteAction(activity);
-        bm.registerReceiver(seekCompleteReceiver, new IntentFilter(seekCompleteAction));
-        String completeAction = IntentActions.getCompleteAction(activity);
-        bm.registerReceiver(resetReceiver, new IntentFilter(completeAction));
-        String bufferStartAction = IntentActions.getBufferStartAction(activity);
-        bm.registerReceiver(bufferingStartReceiver, new IntentFilter(bufferStartAction));
-        String bufferEndAction = IntentActions.getBufferEndAction(activity);
-        bm.registerReceiver(bufferingEndReceiver, new IntentFilter(bufferEndAction));
-        String bufferUpdateAction = IntentActions.getBufferUpdateAction(activity);
-        bm.registerReceiver(progressReceiver, new IntentFilter(bufferUpdateAction));
-        String mediaErrorAction = IntentActions.getMediaErrorAction(activity);
-        bm.registerReceiver(mediaErrorReceiver, new IntentFilter(mediaErrorAction));
+        bm.registerReceiver(playReceiver, new IntentFilter(IntentActions.getPlayAction(activity)));
+        bm.registerReceiver(playbackStateReceiver, new IntentFilter(IntentActions.getPauseAction(activity)));
+        bm.registerReceiver(stopReceiver, new IntentFilter(IntentActions.getStopAction(activity)));
+        bm.registerReceiver(preparingReceiver, new IntentFilter(IntentActions.getPreparingAction(activity)));
+        bm.registerReceiver(preparedReceiver, new IntentFilter(IntentActions.getPreparedAction(activity)));
+        bm.registerReceiver(seekCompleteReceiver, new IntentFilter(IntentActions.getSeekCompleteAction(activity)));
+        bm.registerReceiver(resetReceiver, new IntentFilter(IntentActions.getCompleteAction(activity)));
+        bm.registerReceiver(bufferingStartReceiver, new IntentFilter(IntentActions.getBufferStartAction(activity)));
+        bm.registerReceiver(bufferingEndReceiver, new IntentFilter(IntentActions.getBufferEndAction(activity)));
+        bm.registerReceiver(progressReceiver, new IntentFilter(IntentActions.getBufferUpdateAction(activity)));
+        bm.registerReceiver(mediaErrorReceiver, new IntentFilter(IntentActions.getMediaErrorAction(activity)));
     }
 
     @Override
@@ -424,9 +413,6 @@ public class AudioPlayerFragment extends BaseFragment implements CoverLoadListen
         if (artworkTask != null) {
             artworkTask.cancel(true);
             artworkTask = null;
-        }
-
-        if (playerService != null) {
         }
 
         super.onDestroyView();
