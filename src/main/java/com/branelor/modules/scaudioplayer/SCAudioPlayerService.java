@@ -57,7 +57,7 @@ public class SCAudioPlayerService
 	private Notification notification;
 	private NotificationManager notificationManager;
 	private Intent contentIntent;
-	private SCAudioPlayerService.RemotePlayerControl remoteControl;
+	private RemotePlayerControl remoteControl;
 
 	private static final int notificationId = IdRes.scaudioplayer_notification_id;
 
@@ -109,7 +109,7 @@ public class SCAudioPlayerService
 			setTextViewText(IdRes.remoteTitleTextView, title);
 		}
 
-		public void showPlayState(SCAudioPlayerService.State playState)
+		public void showPlayState(State playState)
 		{
 			Intent intent;
 
@@ -154,7 +154,7 @@ public class SCAudioPlayerService
 		// updateNotification posts nothing.
 		if ( playState == State.Playing || playState == State.Paused ) {
 			if ( remoteControl == null ) {
-				remoteControl = new RemotePlayerControl(SCAudioPlayerService.this, getPackageName(), LayoutIds.scaudioplayer_remote_control);
+				remoteControl = new RemotePlayerControl(this, getPackageName(), LayoutIds.scaudioplayer_remote_control);
 				remoteControl.showTitle(title);
 				remoteControl.showArtwork(artwork);
 
@@ -205,14 +205,14 @@ public class SCAudioPlayerService
 
 	private void requestFocus()
 	{
-		if ( audioFocus != SCAudioPlayerService.AudioFocus.Focused && audioFocusHelper.requestFocus() )
-			audioFocus = SCAudioPlayerService.AudioFocus.Focused;
+		if ( audioFocus != AudioFocus.Focused && audioFocusHelper.requestFocus() )
+			audioFocus = AudioFocus.Focused;
 	}
 
 	private void releaseFocus()
 	{
-		if ( audioFocus == SCAudioPlayerService.AudioFocus.Focused && audioFocusHelper.abandonFocus() )
-			audioFocus = SCAudioPlayerService.AudioFocus.NoFocusNoDuck;
+		if ( audioFocus == AudioFocus.Focused && audioFocusHelper.abandonFocus() )
+			audioFocus = AudioFocus.NoFocusNoDuck;
 	}
 
 	private void configurePlayer()
@@ -558,7 +558,7 @@ public class SCAudioPlayerService
 		return bufferPercent;
 	}
 
-	public android.net.Uri getMediaUri() {
+	public Uri getMediaUri() {
 		return mediaUri;
 	}
 
@@ -664,7 +664,7 @@ public class SCAudioPlayerService
 				stop();
 			} else if ( action.equals(IntentActions.getSetUrlAction(this)) ) {
 				this.title = intent.getStringExtra("EXTRA_DEFAULT_TITLE");
-				playWithAutoPlay(intent.<Uri>getParcelableExtra("EXTRA_URI"), intent.getBooleanExtra("EXTRA_AUTO_PLAY", false));
+				playWithAutoPlay(intent.getParcelableExtra("EXTRA_URI"), intent.getBooleanExtra("EXTRA_AUTO_PLAY", false));
 			} else if ( action.equals(IntentActions.getFastForwardAction(this)) ) {
 				fastForward();
 			} else if ( action.equals(IntentActions.getRewindAction(this)) ) {
