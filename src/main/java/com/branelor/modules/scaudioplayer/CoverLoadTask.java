@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  */
 public class CoverLoadTask extends AsyncTask<String, Void, Bitmap> {
 
-    private Bitmap coverBitmap;
+    private Bitmap blurredCover;
 
     private int coverSize;
 
@@ -83,7 +83,7 @@ public class CoverLoadTask extends AsyncTask<String, Void, Bitmap> {
                 } else {
                     cover = ImageUtils.scaleBitmap(originalBitmap, coverSize / 6, coverSize / 6, false);
                 }
-                coverBitmap = ImageUtils.blur(cover, 5);
+                blurredCover = ImageUtils.blur(cover, 5);
             }
         }
         return bitmap;
@@ -103,7 +103,7 @@ public class CoverLoadTask extends AsyncTask<String, Void, Bitmap> {
         if (listenerRef != null) {
             CoverLoadListener listener = listenerRef.get();
             if (listener != null) {
-                listener.onCoverLoaded(cover, coverBitmap);
+                listener.onCoverLoaded(cover, blurredCover);
             }
         }
     }
