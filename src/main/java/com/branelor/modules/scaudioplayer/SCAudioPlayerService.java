@@ -85,8 +85,7 @@ public class SCAudioPlayerService
 			this.service = service;
 
 			Intent intent = new Intent(IntentActions.getStopAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
-			// Request codes 100 to 102 keep the three PendingIntents distinct; with
-			// FLAG_UPDATE_CURRENT a shared code would overwrite the other button's intent.
+			// Each button's intent has its own action, which keeps its PendingIntent distinct.
 			PendingIntent pendingIntent = PendingIntent.getService(service.getApplicationContext(), 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			setOnClickPendingIntent(IdRes.closeButton, pendingIntent);
 
@@ -120,8 +119,8 @@ public class SCAudioPlayerService
 				intent = new Intent(IntentActions.getPlayAction(service.getApplicationContext()), null, service, SCAudioPlayerService.class);
 				setImageViewResource(IdRes.playButton, ScAudioPlayerDrawables.scaudioplayer_notif_play);
 			}
-			// Reuses request code 100, the same as the close button, so with FLAG_UPDATE_CURRENT
-			// this intent replaces that one's action.
+			// Shares request code 100 with the close button; the actions differ, so neither
+			// PendingIntent replaces the other.
 			PendingIntent pendingIntent = PendingIntent.getService(service.getApplicationContext(), 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			setOnClickPendingIntent(IdRes.playButton, pendingIntent);
 		}
