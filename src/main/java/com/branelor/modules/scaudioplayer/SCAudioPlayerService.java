@@ -302,6 +302,10 @@ public class SCAudioPlayerService
 		}
 	}
 
+	private static boolean isStreamUri(Uri uri) {
+		return uri.toString().startsWith("http:") || uri.toString().startsWith("https:");
+	}
+
     private boolean isNetworkConnected() {
         ConnectivityManager mgr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = mgr.getActiveNetworkInfo();
@@ -337,7 +341,7 @@ public class SCAudioPlayerService
 
 		this.mediaUri = mediaUri;
 		if ( this.mediaUri != null ) {
-			isStream = mediaUri.toString().startsWith("http:") || mediaUri.toString().startsWith("https:");
+			isStream = isStreamUri(mediaUri);
             // Offline streams only broadcast an error; playState and the player are left as stop()
             // set them.
             if (isStream && !isNetworkConnected()) {
@@ -397,7 +401,7 @@ public class SCAudioPlayerService
 
 		this.mediaUri = mediaUri;
 		if ( this.mediaUri != null ) {
-			isStream = mediaUri.toString().startsWith("http:") || mediaUri.toString().startsWith("https:");
+			isStream = isStreamUri(mediaUri);
 			mediaPlayer.reset();
 			onBufferingUpdate(mediaPlayer, 0);
 			try {
